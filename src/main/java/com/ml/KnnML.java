@@ -97,7 +97,7 @@ public class KnnML {
 	}
 	public static void main(String args[]) throws Exception {
 		logger.info("KNN Model invoked");
-		
+		System.out.println(predict(new File(args[0]), Integer.parseInt(args[1])));
 	}
 
 }
