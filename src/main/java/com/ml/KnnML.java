@@ -2,6 +2,7 @@ package com.ml;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 
 import net.sf.javaml.classification.Classifier;
@@ -79,7 +80,7 @@ public class KnnML {
 			// attribute columns before it.
 			dataForClassification = FileHandler.loadDataset(file, noAttributes, ",");
 		} catch (IOException e1) {
-			e1.printStackTrace();
+			throw new UncheckedIOException(e1);
 		}
 		knn = new KNearestNeighbors(noAttributes + 1);
 		knn.buildClassifier(dataForClassification);

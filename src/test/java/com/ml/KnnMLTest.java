@@ -1,11 +1,11 @@
 package com.ml;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -46,9 +46,9 @@ public class KnnMLTest {
 		assertEquals("a", KnnML.knn.classify(data.get(3)));
 	}
 
-	@Test
-	public void missingFileGivesEmptyList() {
-		assertTrue(KnnML.predict(new File(folder.getRoot(), "missing.csv"), 2).isEmpty());
+	@Test(expected = UncheckedIOException.class)
+	public void missingFileThrows() {
+		KnnML.predict(new File(folder.getRoot(), "missing.csv"), 2);
 	}
 
 	@Test(expected = ClassCastException.class)
