@@ -53,7 +53,7 @@ public class KnnMLTest {
 
 	@Test(expected = ClassCastException.class)
 	public void nonDatasetObjectThrows() {
-		KnnML.predict((Object) "not a dataset");
+		KnnML.predict("not a dataset");
 	}
 
 	@Test
